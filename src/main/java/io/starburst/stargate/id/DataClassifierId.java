@@ -1,0 +1,38 @@
+package io.starburst.stargate.id;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.annotation.JsonTypeName;
+
+import org.jdbi.v3.core.mapper.reflect.JdbiConstructor;
+
+@JsonTypeName("DATA_CLASSIFIER")
+@JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
+public class DataClassifierId
+        extends AbstractGeneratedId
+        implements EntityId
+{
+    @JsonCreator
+    @JdbiConstructor
+    public DataClassifierId(String dataClassifierId)
+    {
+        super(IdType.DATA_CLASSIFIER_ID, dataClassifierId);
+    }
+
+    /**
+     * Object form of the JSON. entityKind is accepted but ignored, so the kind always comes from
+     * getEntityKind below.
+     */
+    @JsonCreator(mode = JsonCreator.Mode.PROPERTIES)
+    public DataClassifierId(@JsonProperty() String entityId, @JsonProperty() EntityKind entityKind)
+    {
+        this(entityId);
+    }
+
+    @Override
+    public EntityKind getEntityKind()
+    {
+        return EntityKind.DATA_CLASSIFIER;
+    }
+}
