@@ -56,7 +56,7 @@ public record DatabaseSafeEntityId(
         return switch (entityId.getEntityKind()) {
             case SCHEMA ->
                     serialize(entityId.getEntityKind().name(), entityId.getCatalogId().toString(), entityId.getSchemaName());
-            case TABLE, FUNCTION ->
+            case TABLE, FUNCTION, TABLE_BRANCH ->
                     serialize(entityId.getEntityKind().name(), entityId.getCatalogId().toString(), entityId.getSchemaName(), entityId.getTableName());
             case COLUMN ->
                     serialize(entityId.getEntityKind().name(), entityId.getCatalogId().toString(), entityId.getSchemaName(), entityId.getTableName(), entityId.getColumnName());
@@ -86,6 +86,7 @@ public record DatabaseSafeEntityId(
             case SCHEMA -> new SchemaId(new CatalogId(decode(values, 1)), decode(values, 2));
             case TABLE -> new TableId(new CatalogId(decode(values, 1)), decode(values, 2), decode(values, 3));
             case FUNCTION -> new FunctionId(new CatalogId(decode(values, 1)), decode(values, 2), decode(values, 3));
+            case TABLE_BRANCH -> EntityId.createEntityId(entityKind, decode(values, 1), decode(values, 2), decode(values, 3), null);
             case COLUMN -> new ColumnId(new CatalogId(decode(values, 1)), decode(values, 2), decode(values, 3), decode(values, 4));
             default -> EntityId.createEntityId(entityKind, decode(values, 1));
         };

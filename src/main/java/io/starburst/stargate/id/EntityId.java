@@ -256,7 +256,7 @@ public interface EntityId
                 yield containerHasWildcard || containerBranch.getBranchName().equals(containedBranch.getBranchName());
             }
             case COLUMN ->
-                    "*".equals(getSchemaName()) || getSchemaName().equals(contained.getSchemaName())
+                    ("*".equals(getSchemaName()) || getSchemaName().equals(contained.getSchemaName()))
                             && ("*".equals(getTableName()) || getTableName().equals(contained.getTableName()))
                             && (containerHasWildcard || getColumnName().equals(contained.getColumnName()));
             default -> throw new IllegalArgumentException("Unrecognized container kind in container " + this);
@@ -348,7 +348,7 @@ public interface EntityId
         requireNonNull(entityKind, "entityKind is null");
         requireNonNull(entityId, "entityId is null");
 
-        AbstractId id;
+        EntityId id;
         switch (entityKind) {
             case SCHEMA:
             case TABLE:
