@@ -61,6 +61,7 @@ class ContainmentTest
         ColumnId anyColumn = new ColumnId(CATALOG, "sales", "orders", "*");
         assertTrue(anyColumn.contains(ORDERS_ID, true));
         assertFalse(anyColumn.contains(new ColumnId(CATALOG, "sales", "customers", "id"), true));
+        // A "*" schema matches any schema, but the table name is still compared.
         assertTrue(new ColumnId(CATALOG, "*", "orders", "*").contains(new ColumnId(CATALOG, "other", "orders", "id"), true));
         assertFalse(new ColumnId(CATALOG, "*", "orders", "*").contains(new ColumnId(CATALOG, "other", "customers", "id"), true));
         assertEquals(ORDERS, anyColumn.wildcardToTableId());
